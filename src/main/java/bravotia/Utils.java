@@ -1,0 +1,8 @@
+package bravotia;
+
+public class Utils {
+	
+	public static void broadcastStatus(String status) {
+		System.out.println(status);
+	}
+}
